@@ -1,0 +1,64 @@
+package org.beltero.devel.eclipse.mdd.ui;
+
+import com.google.inject.Binder;
+import com.google.inject.name.Names;
+
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+import org.eclipse.xtext.ui.editor.IXtextEditorCallback;
+import org.eclipse.xtext.ui.editor.hyperlinking.IHyperlinkHelper;
+import org.eclipse.xtext.ui.editor.syntaxcoloring.ISemanticHighlightingCalculator;
+import org.eclipse.xtext.ui.editor.syntaxcoloring.antlr.AbstractAntlrTokenToAttributeIdMapper;
+import org.beltero.devel.eclipse.mdd.ui.codegenerator.BelteroJSPCodeGenerator;
+import org.beltero.devel.eclipse.mdd.ui.hyperlinking.MQLHyperlinkHelper;
+import org.beltero.devel.eclipse.mdd.ui.syntaxcoloring.AntlrTokenToAttributeIdMapper;
+import org.beltero.devel.eclipse.mdd.ui.syntaxcoloring.SemanticHighlightingCalculator;
+
+/**
+ * Use this class to register components to be used within the IDE.
+ */
+public class MDDUiModule extends AbstractMDDUiModule {
+	public MDDUiModule(AbstractUIPlugin plugin) {
+		super(plugin);
+	}
+
+	@Override
+	  public void configure(Binder binder) 
+	  {
+		super.configure(binder);
+		
+	    // characters that trigger content assist automatically
+	    binder.bind(String.class)
+	      .annotatedWith(Names.named("org.eclipse.xtext.ui.editor.XtextContentAssistProcessor.COMPLETION_AUTO_ACTIVATION_CHARS"))
+	      .toInstance(".>!");
+	  }
+	
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public Class<? extends AbstractAntlrTokenToAttributeIdMapper> bindAbstractAntlrTokenToAttributeIdMapper() {
+		// Casting through raw Class skips the compile-time type check, so a wrong class would fail
+		// at runtime instead.
+		return (Class<? extends AbstractAntlrTokenToAttributeIdMapper>) (Class) AntlrTokenToAttributeIdMapper.class;
+	}
+	
+	/**
+	 * Xtext binds by the return type of bind methods, so ISemanticHighlightingCalculator is bound
+	 * here whatever the method name.
+	 */
+	public Class<? extends ISemanticHighlightingCalculator> bindISemanticHiglightingCalculator() {
+		return SemanticHighlightingCalculator.class;
+	}
+		
+	@Override
+	public Class<? extends IXtextEditorCallback> bindIXtextEditorCallback() {
+		// NullImpl replaces the inherited editor callback with one that does nothing.
+		return IXtextEditorCallback.NullImpl.class;
+	}
+
+	public Class<? extends BelteroJSPCodeGenerator> bindBelteroJSPCodeGenerator() {
+		return BelteroJSPCodeGenerator.class;
+	}
+	
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public Class<? extends IHyperlinkHelper> bindHyperlink() {
+		return (Class<? extends IHyperlinkHelper>) (Class) MQLHyperlinkHelper.class;
+	}
+}
