@@ -13,7 +13,7 @@ import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.parser.ITokenToStringConverter;
 import org.eclipse.xtext.parser.antlr.AntlrTokenDefProvider;
 import org.eclipse.xtext.parser.antlr.AntlrTokenToStringConverter;
-import org.eclipse.xtext.parser.antlr.IAntlrParser;
+import org.eclipse.xtext.parser.IParser;
 import org.eclipse.xtext.parser.antlr.IAntlrTokenFileProvider;
 import org.eclipse.xtext.parser.antlr.ITokenDefProvider;
 import org.eclipse.xtext.parser.antlr.IUnorderedGroupHelper;
@@ -81,7 +81,7 @@ public abstract class AbstractMDDRuntimeModule extends DefaultRuntimeModule {
 		return MDDParsetreeConstructor.class;
 	}
 
-	public Class<? extends IAntlrParser> bindIAntlrParser() {
+	public Class<? extends IParser> bindIParser() {
 		return MDDParser.class;
 	}
 
