@@ -17,7 +17,7 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 		MDDGrammarAccess f = (MDDGrammarAccess) getGrammarAccess();
 		c.setAutoLinewrap(Integer.MAX_VALUE / 2);
 		c.setNoSpace().around(f.getNLRule());
-		c.setLinewrap().after(f.getSL_COMMENTRule());
+		c.setLinewrap(0, 1, 1).after(f.getSL_COMMENTRule());
 		for (Keyword k : f.findKeywords("=")) {
 			c.setSpace(" ").around(k);
 		}
