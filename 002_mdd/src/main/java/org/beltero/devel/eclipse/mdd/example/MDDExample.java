@@ -12,19 +12,19 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.xtext.formatting.INodeModelFormatter;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.nodemodel.ICompositeNode;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.eclipse.xtext.resource.IResourceServiceProvider;
 import org.eclipse.xtext.resource.XtextResource;
-import org.eclipse.xtext.resource.XtextResourceSet;
 import org.eclipse.xtext.util.CancelIndicator;
 import org.eclipse.xtext.validation.CheckMode;
 import org.eclipse.xtext.validation.IResourceValidator;
 import org.eclipse.xtext.validation.Issue;
-
-import com.google.inject.Injector;
 
 /**
  * Loads every .mdd and .idd file of a folder into one resource set, resolves and validates them, and
@@ -36,8 +36,10 @@ import com.google.inject.Injector;
 public class MDDExample {
 
 	public static void main(String[] args) throws IOException {
-		Injector injector = new MDDStandaloneSetup().createInjectorAndDoEMFRegistration();
-		XtextResourceSet resourceSet = injector.getInstance(XtextResourceSet.class);
+		MDDStandaloneSetup.doSetup();
+		IResourceServiceProvider services = IResourceServiceProvider.Registry.INSTANCE
+				.getResourceServiceProvider(URI.createURI("x.mdd"));
+		ResourceSet resourceSet = new ResourceSetImpl();
 		List<File> files = new ArrayList<File>();
 		collect(new File(args[0]), files);
 		for (File file : files) {
@@ -48,12 +50,12 @@ public class MDDExample {
 			XtextResource resource = (XtextResource) resourceSet
 					.getResource(URI.createFileURI(new File(args[1]).getAbsolutePath()), true);
 			ICompositeNode root = resource.getParseResult().getRootNode();
-			System.out.print(injector.getInstance(INodeModelFormatter.class)
+			System.out.print(services.get(INodeModelFormatter.class)
 					.format(root, root.getOffset(), root.getLength()).getFormattedText());
 			return;
 		}
-		IQualifiedNameProvider names = injector.getInstance(IQualifiedNameProvider.class);
-		IResourceValidator validator = injector.getInstance(IResourceValidator.class);
+		IQualifiedNameProvider names = services.get(IQualifiedNameProvider.class);
+		IResourceValidator validator = services.getResourceValidator();
 		List<String> problems = new ArrayList<String>();
 		for (Resource resource : resourceSet.getResources()) {
 			for (EObject root : resource.getContents()) {
