@@ -7,7 +7,7 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.eclipse.xtext.ui.editor.IXtextEditorCallback;
 import org.eclipse.xtext.ui.editor.hyperlinking.IHyperlinkHelper;
 import org.eclipse.xtext.ui.editor.syntaxcoloring.ISemanticHighlightingCalculator;
-import org.eclipse.xtext.ui.editor.syntaxcoloring.antlr.AbstractAntlrTokenToAttributeIdMapper;
+import org.eclipse.xtext.ui.editor.syntaxcoloring.AbstractAntlrTokenToAttributeIdMapper;
 import org.beltero.devel.eclipse.mdd.ui.codegenerator.BelteroJSPCodeGenerator;
 import org.beltero.devel.eclipse.mdd.ui.hyperlinking.MQLHyperlinkHelper;
 import org.beltero.devel.eclipse.mdd.ui.syntaxcoloring.AntlrTokenToAttributeIdMapper;

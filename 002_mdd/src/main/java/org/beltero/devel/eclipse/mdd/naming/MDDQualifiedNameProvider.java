@@ -3,15 +3,26 @@ package org.beltero.devel.eclipse.mdd.naming;
 import java.util.List;
 
 import org.beltero.devel.eclipse.mdd.MDD.DataDefinition;
+import org.beltero.devel.eclipse.mdd.MDD.FieldDeclaration;
+import org.beltero.devel.eclipse.mdd.MDD.FunctionDeclaration;
+import org.beltero.devel.eclipse.mdd.MDD.TypeDeclaration;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.naming.DefaultDeclarativeQualifiedNameProvider;
 import org.eclipse.xtext.naming.QualifiedName;
 
 /**
  * A data definition is named by the path of its file under a "dataDefinitions" folder:
  * .../dataDefinitions/general/Person.mdd is general.Person; a file outside such a folder is named
- * by its base name. What it declares is named inside it, e.g. general.Person.name.
+ * by its base name. The fields, functions and types it declares are named inside it, e.g.
+ * general.Person.name; nothing else has a name of its own (enum values, rules, arguments, labels).
  */
 public class MDDQualifiedNameProvider extends DefaultDeclarativeQualifiedNameProvider {
+
+	@Override
+	public QualifiedName getFullyQualifiedName(EObject obj) {
+		return obj instanceof DataDefinition || obj instanceof FieldDeclaration || obj instanceof FunctionDeclaration
+				|| obj instanceof TypeDeclaration ? super.getFullyQualifiedName(obj) : null;
+	}
 
 	QualifiedName qualifiedName(DataDefinition dd) {
 		List<String> segments = dd.eResource().getURI().trimFileExtension().segmentsList();

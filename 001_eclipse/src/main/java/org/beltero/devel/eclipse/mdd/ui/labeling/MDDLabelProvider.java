@@ -6,8 +6,8 @@ import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
 import org.eclipse.jface.viewers.StyledString;
 import org.eclipse.xtext.impl.KeywordImpl;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
-import org.eclipse.xtext.parsetree.LeafNode;
-import org.eclipse.xtext.parsetree.NodeUtil;
+import org.eclipse.xtext.nodemodel.ILeafNode;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
 import org.eclipse.xtext.ui.label.DefaultEObjectLabelProvider;
 import org.beltero.devel.eclipse.mdd.MDD.CharEnum;
 import org.beltero.devel.eclipse.mdd.MDD.CharType;
@@ -58,7 +58,7 @@ public class MDDLabelProvider extends DefaultEObjectLabelProvider {
 	}
 
 	StyledString text(DataDefinition dd) {
-		return dataDefinitionLabel(nameProvider.getQualifiedName(dd));
+		return dataDefinitionLabel(nameProvider.getFullyQualifiedName(dd).toString());
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class MDDLabelProvider extends DefaultEObjectLabelProvider {
 			return fieldType.getTypeDec().getName() + " -> " + getDescription(fieldType.getTypeDec().getFieldType());
 		} else {
 			// use the first keyword of the type's node as its description
-			for (LeafNode node : NodeUtil.getNode(fieldType).getLeafNodes()) {
+			for (ILeafNode node : NodeModelUtils.getNode(fieldType).getLeafNodes()) {
 				if (node.getGrammarElement() instanceof KeywordImpl) {
 					return node.getText();
 				}
@@ -251,7 +251,7 @@ public class MDDLabelProvider extends DefaultEObjectLabelProvider {
 
 	StyledString text(IncludeDeclaration include) {
 		StyledString result = new StyledString();
-		result.append(nameProvider.getQualifiedName(include.getImportedNamespace()));
+		result.append(nameProvider.getFullyQualifiedName(include.getImportedNamespace()).toString());
 		return result;
 	}
 

@@ -1,0 +1,7 @@
+package org.beltero.devel.eclipse.mdd.ui.codegenerator;
+
+/**
+ * Bound by MDDUiModule; nothing calls it yet.
+ */
+public class BelteroJSPCodeGenerator {
+}

@@ -1,0 +1,2 @@
+<%@ page contentType="text/html" %>
+<html><body>A person page</body></html>
