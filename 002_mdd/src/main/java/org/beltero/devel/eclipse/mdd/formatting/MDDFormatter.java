@@ -7,8 +7,8 @@ import org.eclipse.xtext.formatting.impl.FormattingConfig;
 
 /**
  * One declaration a line: the line breaks between declarations are tokens of the grammar, so no
- * other line is broken outside function bodies, but a comment always ends its line. Spaces around "=", none around ".", "->", "%", before
- * and inside brackets, none before ",".
+ * other line is broken outside function bodies, but a comment always ends its line. Spaces around
+ * "=", none around ".", "->", "%", after "!" and "^", before and inside brackets, and before ",".
  */
 public class MDDFormatter extends AbstractDeclarativeFormatter {
 
