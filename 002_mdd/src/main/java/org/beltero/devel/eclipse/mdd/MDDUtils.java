@@ -138,10 +138,6 @@ public class MDDUtils {
 		return field;
 	}
 
-	public FieldDeclaration resolve(DataDefinition dd, String path) {
-		return resolve(declarations(dd), path);
-	}
-
 	/** The data definition with the given qualified name among the resources of the context's resource set. */
 	public DataDefinition findDataDefinition(EObject context, String qualifiedName) {
 		for (Resource resource : context.eResource().getResourceSet().getResources()) {

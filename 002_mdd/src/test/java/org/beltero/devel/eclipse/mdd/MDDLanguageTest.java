@@ -140,11 +140,11 @@ public class MDDLanguageTest {
 		assertEquals("general.Person.name", names.getFullyQualifiedName(field(dd, "name")).toString());
 		DataDefinition address = (DataDefinition) dd.eResource().getResourceSet().getResources().get(1).getContents().get(0);
 		MDDUtils utils = injector.getInstance(MDDUtils.class);
-		assertSame(field(address, "city"), utils.resolve(dd, "address.city"));
-		assertSame(field(address, "street"), utils.resolve(dd, "homes.street"));
-		assertEquals("number", utils.resolve(dd, "phones.number").getName());
-		assertEquals("email", utils.resolve(dd, "email").getName());
-		assertNull(utils.resolve(dd, "address.number"));
+		assertSame(field(address, "city"), utils.resolve(utils.declarations(dd), "address.city"));
+		assertSame(field(address, "street"), utils.resolve(utils.declarations(dd), "homes.street"));
+		assertEquals("number", utils.resolve(utils.declarations(dd), "phones.number").getName());
+		assertEquals("email", utils.resolve(utils.declarations(dd), "email").getName());
+		assertNull(utils.resolve(utils.declarations(dd), "address.number"));
 		assertSame(field(dd, "name"), ((TitleDeclaration) dd.getD().get(0)).getField().getField());
 		assertEquals("phones", ((SubFieldDeclaration) dd.getD().get(10)).getSubFieldOf().getName());
 		assertTrue(validate(dd.eResource()).isEmpty());
