@@ -22,14 +22,16 @@ import org.beltero.devel.eclipse.mdd.MDD.PointerType;
 import org.beltero.devel.eclipse.mdd.MDD.SetType;
 import org.beltero.devel.eclipse.mdd.MDD.SubFieldDeclaration;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.xtext.EcoreUtil2;
-import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.naming.QualifiedName;
 import org.eclipse.xtext.nodemodel.INode;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.eclipse.xtext.resource.IEObjectDescription;
+import org.eclipse.xtext.scoping.IScopeProvider;
 
 import com.google.inject.Inject;
+import com.google.inject.Provider;
 
 /**
  * Resolves field paths against data definitions. A level is the list of declarations whose fields
@@ -39,7 +41,7 @@ import com.google.inject.Inject;
 public class MDDUtils {
 
 	@Inject
-	private IQualifiedNameProvider nameProvider;
+	private Provider<IScopeProvider> scopeProvider;
 
 	/** The declarations of a data definition and, recursively, of the ones it includes. */
 	public List<Declaration> declarations(DataDefinition dd) {
@@ -84,7 +86,7 @@ public class MDDUtils {
 	}
 
 	/** The name before "->", read from the text so that no link is resolved on the way. */
-	private String subFieldOfName(SubFieldDeclaration sub) {
+	public static String subFieldOfName(SubFieldDeclaration sub) {
 		List<INode> nodes = NodeModelUtils.findNodesForFeature(sub, MDDPackage.Literals.SUB_FIELD_DECLARATION__SUB_FIELD_OF);
 		if (nodes.isEmpty()) {
 			return sub.getSubFieldOf() == null || sub.getSubFieldOf().eIsProxy() ? null : sub.getSubFieldOf().getName();
@@ -107,10 +109,13 @@ public class MDDUtils {
 
 	/**
 	 * What a path can go on to after the given field: the fields of the data definition that a ptr
-	 * or set points to, else the field's own sub-fields.
+	 * or set points to (written out or through a !type), else the field's own sub-fields.
 	 */
 	public List<Declaration> childLevel(FieldDeclaration field) {
 		FieldType type = field.getTypedef();
+		if (type != null && type.getTypeDec() != null) {
+			type = type.getTypeDec().getFieldType();
+		}
 		DataDefinition target = null;
 		if (type instanceof PointerType) {
 			target = ((PointerType) type).getRef();
@@ -138,17 +143,11 @@ public class MDDUtils {
 		return field;
 	}
 
-	/** The data definition with the given qualified name among the resources of the context's resource set. */
+	/** The data definition that a ptr written at the context would point to by the given qualified name. */
 	public DataDefinition findDataDefinition(EObject context, String qualifiedName) {
-		for (Resource resource : context.eResource().getResourceSet().getResources()) {
-			for (EObject root : resource.getContents()) {
-				QualifiedName name = root instanceof DataDefinition ? nameProvider.getFullyQualifiedName(root) : null;
-				if (name != null && name.toString().equals(qualifiedName)) {
-					return (DataDefinition) root;
-				}
-			}
-		}
-		return null;
+		IEObjectDescription found = scopeProvider.get().getScope(context, MDDPackage.Literals.POINTER_TYPE__REF)
+				.getSingleElement(QualifiedName.create(qualifiedName.split("\\.")));
+		return found == null ? null : (DataDefinition) EcoreUtil.resolve(found.getEObjectOrProxy(), context);
 	}
 
 	/**

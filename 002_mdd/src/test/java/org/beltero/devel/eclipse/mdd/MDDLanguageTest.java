@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.beltero.devel.eclipse.mdd.MDD.CharEnum;
@@ -31,9 +34,11 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.xtext.formatting.INodeModelFormatter;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.nodemodel.ICompositeNode;
+import org.eclipse.xtext.resource.IResourceDescription;
 import org.eclipse.xtext.resource.SaveOptions;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.resource.XtextResourceSet;
+import org.eclipse.xtext.resource.impl.ResourceDescriptionsData;
 import org.eclipse.xtext.util.CancelIndicator;
 import org.eclipse.xtext.validation.CheckMode;
 import org.eclipse.xtext.validation.IResourceValidator;
@@ -142,7 +147,8 @@ public class MDDLanguageTest {
 		MDDUtils utils = injector.getInstance(MDDUtils.class);
 		assertSame(field(address, "city"), utils.resolve(utils.declarations(dd), "address.city"));
 		assertSame(field(address, "street"), utils.resolve(utils.declarations(dd), "homes.street"));
-		assertEquals("number", utils.resolve(utils.declarations(dd), "phones.number").getName());
+		assertEquals("general.Person.phones.number",
+				names.getFullyQualifiedName(utils.resolve(utils.declarations(dd), "phones.number")).toString());
 		assertEquals("email", utils.resolve(utils.declarations(dd), "email").getName());
 		assertNull(utils.resolve(utils.declarations(dd), "address.number"));
 		assertSame(field(dd, "name"), ((TitleDeclaration) dd.getD().get(0)).getField().getField());
@@ -167,16 +173,34 @@ public class MDDLanguageTest {
 	// R3
 	@Test
 	public void reportsMqlPathsThatNameNoField() throws IOException {
-		List<Resource> resources = load("general/A.mdd", "b = ptr general.B\n"
+		List<Resource> resources = load("general/A.mdd", "!type.bref = ptr general.B\nb = bref\n"
 				+ "f(int n) { SELECT x.c, x.nope FROM general.B x WHERE b.c = n AND g() > 1 AND b.missing = 2 }\n"
 				+ "g() { b.c }\n", "general/B.mdd", "c = int\n");
 		List<Issue> issues = validate(resources.get(0));
 		assertEquals(issues.toString(), 2, issues.size());
 		for (Issue issue : issues) {
-			assertEquals(Integer.valueOf(2), issue.getLineNumber());
+			assertEquals(Integer.valueOf(3), issue.getLineNumber());
 		}
 		assertTrue(issues.toString().contains("'x.nope' names no field, argument, function or FROM label"));
 		assertTrue(issues.toString().contains("'b.missing' names no field"));
+	}
+
+	@Test
+	public void findsTheDataDefinitionOfAFromClauseThroughTheIndex() throws IOException {
+		// as in an editor: the file alone in its resource set, the other data definitions known from the index
+		File dir = new File(Files.createTempDirectory("mdd").toFile(), "dataDefinitions/general");
+		dir.mkdirs();
+		Files.write(new File(dir, "B.mdd").toPath(), "c = int\n".getBytes("UTF-8"));
+		Resource b = injector.getInstance(XtextResourceSet.class).getResource(URI.createFileURI(new File(dir, "B.mdd").getPath()), true);
+		XtextResourceSet resourceSet = injector.getInstance(XtextResourceSet.class);
+		ResourceDescriptionsData.ResourceSetAdapter.installResourceDescriptionsData(resourceSet, new ResourceDescriptionsData(
+				Collections.singleton(injector.getInstance(IResourceDescription.Manager.class).getResourceDescription(b))));
+		Resource a = resourceSet.createResource(URI.createFileURI(new File(dir, "A.mdd").getPath()));
+		a.load(new ByteArrayInputStream("d = int\nf() { SELECT x.c, y.d FROM general.B x, general.A y WHERE x.nope = y.nope }\n"
+				.getBytes("UTF-8")), null);
+		List<Issue> issues = validate(a);
+		assertEquals(issues.toString(), 2, issues.size());
+		assertTrue(issues.toString(), issues.toString().contains("'x.nope'") && issues.toString().contains("'y.nope'"));
 	}
 
 	// R4
