@@ -2,6 +2,8 @@ package org.beltero.devel.eclipse.mdd;
 
 import org.eclipse.xtext.conversion.IValueConverterService;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
+import org.eclipse.xtext.parsetree.reconstr.IHiddenTokenHelper;
+import org.beltero.devel.eclipse.mdd.formatting.MDDFormatter;
 import org.beltero.devel.eclipse.mdd.naming.MDDQualifiedNameProvider;
 import org.beltero.devel.eclipse.mdd.validation.MQLValidator;
 
@@ -31,6 +33,10 @@ public class MDDRuntimeModule extends AbstractMDDRuntimeModule {
 
     public Class<? extends MQLValidator> bindMQLValidator() {
         return MQLValidator.class;
+    }
+
+    public Class<? extends IHiddenTokenHelper> bindIHiddenTokenHelper() {
+        return MDDFormatter.BodyLineBreaks.class;
     }
 
 }

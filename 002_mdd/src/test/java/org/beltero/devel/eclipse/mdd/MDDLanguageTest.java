@@ -221,12 +221,18 @@ public class MDDLanguageTest {
 	// R5
 	@Test
 	public void formatsOneDeclarationALine() throws IOException {
-		XtextResource resource = (XtextResource) load("A.mdd",
-				"a=not null char [ 10 ]  ;c\nb->c=int{\"x\"=1,\"y\"=2}\nf( int n ) {SELECT p.a FROM A p WHERE p.a<>n}:\"m\"\n").get(0);
-		ICompositeNode root = resource.getParseResult().getRootNode();
-		String formatted = injector.getInstance(INodeModelFormatter.class).format(root, 0, root.getLength()).getFormattedText();
 		assertEquals("a = not null char[10] ;c\nb->c = int { \"x\" = 1, \"y\" = 2 }\n"
-				+ "f(int n) { SELECT p.a FROM A p WHERE p.a <> n } : \"m\"\n", formatted);
+				+ "f(int n) { SELECT p.a FROM A p WHERE p.a <> n } : \"m\"\n",
+				format("a=not null char [ 10 ]  ;c\nb->c=int{\"x\"=1,\"y\"=2}\nf( int n ) {SELECT p.a FROM A p WHERE p.a<>n}:\"m\"\n"));
+		// comment lines and the lines of a body stay as they are, however often the text is formatted
+		String formatted = format("# c\na = int\n# d\nf() { SELECT p.a\n    FROM A p # e\n}\n");
+		assertEquals("# c\na = int\n# d\nf() { SELECT p.a\n\tFROM A p # e\n}\n", formatted);
+		assertEquals(formatted, format(formatted));
+	}
+
+	private static String format(String text) throws IOException {
+		ICompositeNode root = ((XtextResource) load("A.mdd", text).get(0)).getParseResult().getRootNode();
+		return injector.getInstance(INodeModelFormatter.class).format(root, 0, root.getTotalLength()).getFormattedText();
 	}
 
 	@Test

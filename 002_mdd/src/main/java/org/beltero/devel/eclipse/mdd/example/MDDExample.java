@@ -29,7 +29,7 @@ import org.eclipse.xtext.validation.Issue;
 /**
  * Loads every .mdd and .idd file of a folder into one resource set, resolves and validates them, and
  * prints each data definition with its declarations and what they refer to, then every problem.
- * Given a file of that folder as well, it prints that file formatted and saved back to text.
+ * Given a file of that folder as well, it prints that file formatted instead.
  *
  * Usage: MDDExample folder [file]
  */

@@ -1,26 +1,32 @@
 package org.beltero.devel.eclipse.mdd.formatting;
 
+import java.util.Set;
+
 import org.beltero.devel.eclipse.mdd.services.MDDGrammarAccess;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.AbstractRule;
 import org.eclipse.xtext.Keyword;
+import org.eclipse.xtext.RuleCall;
 import org.eclipse.xtext.formatting.impl.AbstractDeclarativeFormatter;
+import org.eclipse.xtext.formatting.impl.AbstractFormattingConfig.ElementLocator;
 import org.eclipse.xtext.formatting.impl.FormattingConfig;
 import org.eclipse.xtext.formatting.impl.FormattingConfigBasedStream;
 import org.eclipse.xtext.parsetree.reconstr.ITokenStream;
 import org.eclipse.xtext.parsetree.reconstr.impl.DefaultHiddenTokenHelper;
 
-import com.google.inject.Inject;
-
 /**
  * One declaration a line: the line breaks between declarations are tokens of the grammar, so no
  * other line is broken outside function bodies, whose line breaks are whitespace to the formatter
- * (kept, not doubled), and a comment always ends its line. Spaces around
- * "=", none around ".", "->", "%", after "!" and "^", before and inside brackets, and before ",".
+ * (kept, not doubled, the lines after the first indented), and a comment always ends its line.
+ * Spaces around "=", none around ".", "->", "%", after "!" and "^", before and inside brackets,
+ * and before "," and a line break.
  */
 public class MDDFormatter extends AbstractDeclarativeFormatter {
 
-	/** A line break that an MQL body hides is laid out as whitespace. */
+	/**
+	 * A line break that an MQL body hides is laid out as whitespace. The runtime module binds it as
+	 * the language's hidden token helper, so the formatter and what feeds it the text agree.
+	 */
 	public static class BodyLineBreaks extends DefaultHiddenTokenHelper {
 		@Override
 		public boolean isWhitespace(AbstractRule rule) {
@@ -28,15 +34,24 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 		}
 	}
 
-	@Inject
-	private BodyLineBreaks bodyLineBreaks;
-
 	@Override
 	public ITokenStream createFormatterStream(EObject context, String indent, ITokenStream out,
 			boolean preserveWhitespaces) {
 		super.createFormatterStream(context, indent, out, preserveWhitespaces);
-		return new FormattingConfigBasedStream(out, indent, getConfig(), createMatcher(), bodyLineBreaks,
-				preserveWhitespaces);
+		final RuleCall lineBreak = ((MDDGrammarAccess) getGrammarAccess()).getDataDefinitionAccess().getNLTerminalRuleCall_2_0();
+		final ElementLocator noSpace = getConfig().setNoSpace();
+		return new FormattingConfigBasedStream(out, indent, getConfig(), createMatcher(), getHiddenTokenHelper(),
+				preserveWhitespaces) {
+			// the matcher leaves out the line break's own locators where a comment ends the line
+			@Override
+			protected Set<ElementLocator> collectLocators(EObject element) {
+				Set<ElementLocator> locators = super.collectLocators(element);
+				if (element == lineBreak) {
+					locators.add(noSpace);
+				}
+				return locators;
+			}
+		};
 	}
 
 	@Override
@@ -45,6 +60,10 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 		c.setAutoLinewrap(Integer.MAX_VALUE / 2);
 		c.setNoSpace().around(f.getNLRule());
 		c.setLinewrap(0, 1, 1).after(f.getSL_COMMENTRule());
+		c.setLinewrap(0, 0, 1).range(f.getFunctionBodyAccess().getLeftCurlyBracketKeyword_0(),
+				f.getFunctionBodyAccess().getRightCurlyBracketKeyword_2());
+		c.setIndentation(f.getFunctionBodyAccess().getLeftCurlyBracketKeyword_0(),
+				f.getFunctionBodyAccess().getRightCurlyBracketKeyword_2());
 		for (Keyword k : f.findKeywords("=")) {
 			c.setSpace(" ").around(k);
 		}
