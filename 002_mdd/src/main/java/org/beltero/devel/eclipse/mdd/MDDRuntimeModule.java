@@ -3,6 +3,7 @@ package org.beltero.devel.eclipse.mdd;
 import org.eclipse.xtext.conversion.IValueConverterService;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.parsetree.reconstr.IHiddenTokenHelper;
+import org.eclipse.xtext.parsetree.reconstr.ITokenSerializer;
 import org.beltero.devel.eclipse.mdd.formatting.MDDFormatter;
 import org.beltero.devel.eclipse.mdd.naming.MDDQualifiedNameProvider;
 import org.beltero.devel.eclipse.mdd.validation.MQLValidator;
@@ -37,6 +38,10 @@ public class MDDRuntimeModule extends AbstractMDDRuntimeModule {
 
     public Class<? extends IHiddenTokenHelper> bindIHiddenTokenHelper() {
         return MDDFormatter.BodyLineBreaks.class;
+    }
+
+    public Class<? extends ITokenSerializer.IValueSerializer> bindITokenSerializer$IValueSerializer() {
+        return MDDValueConverter.LineBreakSerializer.class;
     }
 
 }

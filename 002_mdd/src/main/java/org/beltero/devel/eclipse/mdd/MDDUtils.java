@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.beltero.devel.eclipse.mdd.MDD.DataDefinition;
@@ -113,7 +114,8 @@ public class MDDUtils {
 	 */
 	public List<Declaration> childLevel(FieldDeclaration field) {
 		FieldType type = field.getTypedef();
-		if (type != null && type.getTypeDec() != null) {
+		Set<FieldType> seen = new HashSet<FieldType>();
+		while (type != null && type.getTypeDec() != null && seen.add(type)) {
 			type = type.getTypeDec().getFieldType();
 		}
 		DataDefinition target = null;
@@ -146,7 +148,7 @@ public class MDDUtils {
 	/** The data definition that a ptr written at the context would point to by the given qualified name. */
 	public DataDefinition findDataDefinition(EObject context, String qualifiedName) {
 		IEObjectDescription found = scopeProvider.get().getScope(context, MDDPackage.Literals.POINTER_TYPE__REF)
-				.getSingleElement(QualifiedName.create(qualifiedName.split("\\.")));
+				.getSingleElement(QualifiedName.create(qualifiedName.replace("^", "").split("\\.")));
 		return found == null ? null : (DataDefinition) EcoreUtil.resolve(found.getEObjectOrProxy(), context);
 	}
 
@@ -168,13 +170,18 @@ public class MDDUtils {
 			if (from instanceof FromClassOrOuterQueryPath) {
 				FromClassOrOuterQueryPath path = (FromClassOrOuterQueryPath) from;
 				if (path.getName() != null) {
-					names.put(path.getName(), labelTarget(body, names, path.getPath()));
+					label(names, path.getName(), labelTarget(body, names, path.getPath()));
 				}
 			} else if (from.getAlias() != null) {
-				names.put(from.getAlias(), labelTarget(body, names, from.getP()));
+				label(names, from.getAlias(), labelTarget(body, names, from.getP()));
 			}
 		}
 		return names;
+	}
+
+	/** A label that the body gives to two different things (in two queries of it) leads to what is not known. */
+	private void label(Map<String, List<Declaration>> names, String label, List<Declaration> target) {
+		names.put(label, names.containsKey(label) && !Objects.equals(names.get(label), target) ? null : target);
 	}
 
 	/** What a FROM path leads to: the data definition of that name, else the field it resolves to. */

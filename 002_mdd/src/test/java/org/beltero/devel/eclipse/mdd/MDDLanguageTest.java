@@ -173,13 +173,14 @@ public class MDDLanguageTest {
 	// R3
 	@Test
 	public void reportsMqlPathsThatNameNoField() throws IOException {
-		List<Resource> resources = load("general/A.mdd", "!type.bref = ptr general.B\nb = bref\n"
+		List<Resource> resources = load("general/A.mdd", "!type.bref = ptr general.B\n!type.ref = bref\nb = ref\n"
 				+ "f(int n) { SELECT x.c, x.nope FROM general.B x WHERE b.c = n AND g() > 1 AND b.missing = 2 }\n"
-				+ "g() { b.c }\n", "general/B.mdd", "c = int\n");
+				+ "g() { b.c }\nh() { SELECT x.b FROM general.A x WHERE EXISTS (SELECT x.c FROM general.B x) }\n",
+				"general/B.mdd", "c = int\n");
 		List<Issue> issues = validate(resources.get(0));
 		assertEquals(issues.toString(), 2, issues.size());
 		for (Issue issue : issues) {
-			assertEquals(Integer.valueOf(3), issue.getLineNumber());
+			assertEquals(Integer.valueOf(4), issue.getLineNumber());
 		}
 		assertTrue(issues.toString().contains("'x.nope' names no field, argument, function or FROM label"));
 		assertTrue(issues.toString().contains("'b.missing' names no field"));
@@ -216,6 +217,8 @@ public class MDDLanguageTest {
 		assertEquals("name", converter.toString("name", "Identifier"));
 		assertEquals("0x1F", converter.toString(31, "HEX"));
 		assertEquals("; x", converter.toString("x", "FIELDCOMMENT"));
+		assertEquals("order.Item", converter.toValue("^order.Item", "Type", null));
+		assertEquals("^order.Item", converter.toString("order.Item", "Type"));
 	}
 
 	// R5
@@ -228,6 +231,11 @@ public class MDDLanguageTest {
 		String formatted = format("# c\na = int\n# d\nf() { SELECT p.a\n    FROM A p # e\n}\n");
 		assertEquals("# c\na = int\n# d\nf() { SELECT p.a\n\tFROM A p # e\n}\n", formatted);
 		assertEquals(formatted, format(formatted));
+		ICompositeNode root = ((XtextResource) load("A.mdd", formatted).get(0)).getParseResult().getRootNode();
+		int select = formatted.indexOf("SELECT");
+		// and so do the lines of a part of a body that is formatted alone
+		assertTrue(injector.getInstance(INodeModelFormatter.class).format(root, select, formatted.indexOf(" #") - select)
+				.getFormattedText().startsWith("SELECT p.a\n"));
 	}
 
 	private static String format(String text) throws IOException {
@@ -249,6 +257,11 @@ public class MDDLanguageTest {
 		dd.eResource().save(out, SaveOptions.newBuilder().format().getOptions().toOptionsMap());
 		String text = out.toString("UTF-8");
 		assertTrue(text, text.contains("\n^from = char[5]"));
+		DataDefinition small = (DataDefinition) load("B.mdd", "a = int\nb = int\n").get(0).getContents().get(0);
+		small.getD().add(EcoreUtil.copy(added));
+		out.reset();
+		small.eResource().save(out, null);
+		assertTrue(out.toString("UTF-8"), out.toString("UTF-8").endsWith("\nb = int\n^from = char[5]"));
 		DataDefinition back = (DataDefinition) load("general/Person.mdd", text, "general/Address.mdd", ADDRESS,
 				"general/Contact.idd", "email = char[100]\n").get(0).getContents().get(0);
 		assertTrue(back.eResource().getErrors().toString(), back.eResource().getErrors().isEmpty());

@@ -93,10 +93,10 @@ public class MDDExample {
 		}
 	}
 
-	private static void collect(File folder, List<File> files) {
+	private static void collect(File folder, List<File> files) throws IOException {
 		File[] children = folder.listFiles();
 		if (children == null) {
-			return;
+			throw new IOException("Not a folder: " + folder);
 		}
 		for (File child : children) {
 			if (child.isDirectory()) {

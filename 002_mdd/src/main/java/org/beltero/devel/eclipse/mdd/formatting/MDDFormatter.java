@@ -40,14 +40,18 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 		super.createFormatterStream(context, indent, out, preserveWhitespaces);
 		final RuleCall lineBreak = ((MDDGrammarAccess) getGrammarAccess()).getDataDefinitionAccess().getNLTerminalRuleCall_2_0();
 		final ElementLocator noSpace = getConfig().setNoSpace();
+		final ElementLocator keepLineBreak = getConfig().setLinewrap(0, 0, 1);
 		return new FormattingConfigBasedStream(out, indent, getConfig(), createMatcher(), getHiddenTokenHelper(),
 				preserveWhitespaces) {
-			// the matcher leaves out the line break's own locators where a comment ends the line
+			// the matcher leaves out the line break's own locators where a comment ends the line; and only
+			// a body hides line breaks, so whitespace with one in it is a body's line break
 			@Override
 			protected Set<ElementLocator> collectLocators(EObject element) {
 				Set<ElementLocator> locators = super.collectLocators(element);
 				if (element == lineBreak) {
 					locators.add(noSpace);
+				} else if (preservedWS != null && preservedWS.contains("\n")) {
+					locators.add(keepLineBreak);
 				}
 				return locators;
 			}
@@ -60,8 +64,6 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 		c.setAutoLinewrap(Integer.MAX_VALUE / 2);
 		c.setNoSpace().around(f.getNLRule());
 		c.setLinewrap(0, 1, 1).after(f.getSL_COMMENTRule());
-		c.setLinewrap(0, 0, 1).range(f.getFunctionBodyAccess().getLeftCurlyBracketKeyword_0(),
-				f.getFunctionBodyAccess().getRightCurlyBracketKeyword_2());
 		c.setIndentation(f.getFunctionBodyAccess().getLeftCurlyBracketKeyword_0(),
 				f.getFunctionBodyAccess().getRightCurlyBracketKeyword_2());
 		for (Keyword k : f.findKeywords("=")) {
