@@ -194,11 +194,15 @@ public class MDDUtils {
 		return field == null ? null : childLevel(field);
 	}
 
-	/** Resolves an MQL path of the body: from a FROM label if it starts with one, else from the fields. */
+	/**
+	 * Resolves an MQL path of the body: from a FROM label if it starts with one, else from the fields;
+	 * null where it starts with another of the body's names, which stand before the fields.
+	 */
 	public FieldDeclaration resolve(FunctionBody body, Map<String, List<Declaration>> names, String path) {
 		int dot = path.indexOf('.');
-		if (dot > 0 && names.get(path.substring(0, dot)) != null) {
-			return resolve(names.get(path.substring(0, dot)), path.substring(dot + 1));
+		String first = dot < 0 ? path : path.substring(0, dot);
+		if (names.containsKey(first)) {
+			return dot < 0 || names.get(first) == null ? null : resolve(names.get(first), path.substring(dot + 1));
 		}
 		return resolve(level(body), path);
 	}

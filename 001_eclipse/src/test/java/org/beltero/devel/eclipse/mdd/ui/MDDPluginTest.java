@@ -36,7 +36,7 @@ public class MDDPluginTest {
 			+ "owner = ptr t.Base\n"
 			+ "^count = int ;how many\n"
 			+ "compare(^count) {^count >= 0} : \"no negative counts\"\n"
-			+ "total(int limit) { SELECT s.owner.label FROM t.Shop s WHERE s.^count > limit }\n";
+			+ "total(int owner) { SELECT ^date.owner.label FROM t.Shop ^date WHERE ^date.^count > owner }\n";
 
 	static MDDHost host;
 
@@ -82,7 +82,7 @@ public class MDDPluginTest {
 	public void p3OutlineAndDialogLabelsWithIcons() throws Exception {
 		assertEquals(Arrays.asList("Shop - t  [icons/DataDefinition16.png]", "  t.Base  [icons/import-model.gif]",
 				"  date : date  [icons/field2.gif]", "  owner : Base - t  [icons/field2.gif]", "  count : int  [icons/field2.gif]",
-				"  compare(count) : no negative counts  [icons/validate.gif]", "  total(limit)  [icons/method2.gif]"),
+				"  compare(count) : no negative counts  [icons/validate.gif]", "  total(owner)  [icons/method2.gif]"),
 				host.outline(shop));
 		List<String> dialog = host.dialogLabels(shop);
 		assertEquals("Shop.mdd  [DataDefinition16.png]", dialog.get(0));
@@ -128,8 +128,8 @@ public class MDDPluginTest {
 		assertEquals(Arrays.asList("'owner' -> owner : Base - t (FieldDeclaration at Shop.mdd line 3)"),
 				host.hyperlinks(shop, at("owner.label", "ow")));
 		assertEquals(Arrays.asList("'^count' -> count : int (FieldDeclaration at Shop.mdd line 4)"),
-				host.hyperlinks(shop, at("count > limit", "cou")));
-		assertEquals(Arrays.<String>asList(), host.hyperlinks(shop, at("limit }", "li")));
+				host.hyperlinks(shop, at("count > owner", "cou")));
+		assertEquals(Arrays.<String>asList(), host.hyperlinks(shop, at("owner }", "ow")));
 		assertEquals(Arrays.<String>asList(), host.hyperlinks(shop, at("SELECT", "SE")));
 	}
 }

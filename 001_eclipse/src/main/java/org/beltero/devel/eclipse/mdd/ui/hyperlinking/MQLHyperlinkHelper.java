@@ -47,7 +47,7 @@ public class MQLHyperlinkHelper extends HyperlinkHelper {
 				end = leaf.getEndOffset();
 				path.append(leaf.getText());
 			}
-			FieldDeclaration field = found ? utils.resolve(body, utils.mqlNames(body), path.toString()) : null;
+			FieldDeclaration field = found ? utils.resolve(body, utils.mqlNames(body), path.toString().replace("^", "")) : null;
 			if (field != null) {
 				createHyperlinksTo(resource, new Region(start, end - start), field, acceptor);
 				return;

@@ -139,7 +139,7 @@ public class MDDLabelProvider extends DefaultEObjectLabelProvider {
 			return "intEnum [" + ((IntEnum) fieldType).getValues().size() + "]";
 		} else if (fieldType instanceof PointerType) {
 			PointerType pointer = (PointerType) fieldType;
-			// A pointer with a target shows the target's class name only, without its package.
+			// A pointer with a target shows the target's label, e.g. "Address - general".
 			if (pointer.getRef() != null) {
 				return text(pointer.getRef()).getString();
 			}
