@@ -37,6 +37,7 @@ public class MDDFormatter extends AbstractDeclarativeFormatter {
 	@Override
 	public ITokenStream createFormatterStream(EObject context, String indent, ITokenStream out,
 			boolean preserveWhitespaces) {
+		// only for the context it keeps, which the config's indentation and line separator are read for
 		super.createFormatterStream(context, indent, out, preserveWhitespaces);
 		final RuleCall lineBreak = ((MDDGrammarAccess) getGrammarAccess()).getDataDefinitionAccess().getNLTerminalRuleCall_2_0();
 		final ElementLocator noSpace = getConfig().setNoSpace();
