@@ -118,7 +118,7 @@ public class MDDLanguageTest {
 		assertEquals("the full name", name.getFieldComment());
 		IntEnum gender = (IntEnum) field(dd, "gender").getTypedef();
 		assertEquals(31, gender.getValues().get(1).getValue());
-		assertTrue(gender.getValues().get(1).isDecpricated());
+		assertTrue(gender.getValues().get(1).isDeprecated());
 		assertEquals("[music, sport]", ((CharEnum) field(dd, "hobbies").getTypedef()).getValues().toString());
 		assertNull(((SetType) field(dd, "phones").getTypedef()).getRef());
 		assertEquals("too long", ((ValidationRuleDeclaration) dd.getD().get(11)).getErrorMessage().getMessage());

@@ -14,8 +14,8 @@ public interface EnumValue extends EObject {
 
     void setValue(int value);
 
-    boolean isDecpricated();
+    boolean isDeprecated();
 
-    void setDecpricated(boolean value);
+    void setDeprecated(boolean value);
 
 }

@@ -395,7 +395,7 @@ public class MDDParser extends AbstractContentAssistParser {
 					put(grammarAccess.getCharEnumAccess().getValuesAssignment_3_1(), "rule__CharEnum__ValuesAssignment_3_1");
 					put(grammarAccess.getEnumValueAccess().getNameAssignment_0(), "rule__EnumValue__NameAssignment_0");
 					put(grammarAccess.getEnumValueAccess().getValueAssignment_2(), "rule__EnumValue__ValueAssignment_2");
-					put(grammarAccess.getEnumValueAccess().getDecpricatedAssignment_3(), "rule__EnumValue__DecpricatedAssignment_3");
+					put(grammarAccess.getEnumValueAccess().getDeprecatedAssignment_3(), "rule__EnumValue__DeprecatedAssignment_3");
 					put(grammarAccess.getCharTypeAccess().getLengthAssignment_2_1(), "rule__CharType__LengthAssignment_2_1");
 					put(grammarAccess.getPointerTypeAccess().getRefAssignment_2(), "rule__PointerType__RefAssignment_2");
 					put(grammarAccess.getSetTypeAccess().getRefAssignment_2(), "rule__SetType__RefAssignment_2");
