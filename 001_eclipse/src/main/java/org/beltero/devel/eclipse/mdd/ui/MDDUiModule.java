@@ -32,18 +32,11 @@ public class MDDUiModule extends AbstractMDDUiModule {
 	      .toInstance(".>!");
 	  }
 	
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends AbstractAntlrTokenToAttributeIdMapper> bindAbstractAntlrTokenToAttributeIdMapper() {
-		// Casting through raw Class skips the compile-time type check, so a wrong class would fail
-		// at runtime instead.
-		return (Class<? extends AbstractAntlrTokenToAttributeIdMapper>) (Class) AntlrTokenToAttributeIdMapper.class;
+		return AntlrTokenToAttributeIdMapper.class;
 	}
 	
-	/**
-	 * Xtext binds by the return type of bind methods, so ISemanticHighlightingCalculator is bound
-	 * here whatever the method name.
-	 */
-	public Class<? extends ISemanticHighlightingCalculator> bindISemanticHiglightingCalculator() {
+	public Class<? extends ISemanticHighlightingCalculator> bindISemanticHighlightingCalculator() {
 		return SemanticHighlightingCalculator.class;
 	}
 		
@@ -57,8 +50,7 @@ public class MDDUiModule extends AbstractMDDUiModule {
 		return BelteroJSPCodeGenerator.class;
 	}
 	
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends IHyperlinkHelper> bindHyperlink() {
-		return (Class<? extends IHyperlinkHelper>) (Class) MQLHyperlinkHelper.class;
+		return MQLHyperlinkHelper.class;
 	}
 }

@@ -281,7 +281,7 @@ public class MDDHost {
 		return result;
 	}
 
-	/** What may follow at the offset, from the committed content-assist parser: keywords and the rules and features expected. */
+	/** What may follow at the offset, from the plug-in's content-assist parser: keywords and the rules and features expected. */
 	public List<String> proposals(String text, int offset) throws Exception {
 		int start = offset;
 		while (start > 0 && (Character.isLetterOrDigit(text.charAt(start - 1)) || text.charAt(start - 1) == '_')) {

@@ -96,8 +96,7 @@ public class MDDLabelProvider extends DefaultEObjectLabelProvider {
 	StyledString text(FieldDeclaration field) {
 		StyledString result = new StyledString();
 		result.append(field.getName());
-		FieldType fieldType = field.getTypedef();
-		result.append(" : " + getDescription(fieldType), StyledString.DECORATIONS_STYLER);
+		result.append(" : " + getDescription(field.getTypedef()), StyledString.DECORATIONS_STYLER);
 		return result;
 	}
 
