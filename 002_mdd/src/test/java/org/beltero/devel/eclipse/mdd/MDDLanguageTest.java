@@ -48,7 +48,7 @@ import org.junit.Test;
 
 import com.google.inject.Injector;
 
-/** The jobs of the runtime, through the injector that MDDStandaloneSetup makes, as the example joins it. */
+/** The runtime, through the injector that MDDStandaloneSetup makes, as the example joins it. */
 public class MDDLanguageTest {
 
 	private static final String ADDRESS = "street = char[255]\ncity = char[100]\n";
@@ -105,7 +105,6 @@ public class MDDLanguageTest {
 		return injector.getInstance(MDDUtils.class).field(dd.getD(), name);
 	}
 
-	// R1
 	@Test
 	public void parsesEveryKindOfDeclaration() throws IOException {
 		DataDefinition dd = person();
@@ -136,7 +135,6 @@ public class MDDLanguageTest {
 		assertTrue(load("B.mdd", "f() { SELECT a\n FROM x.Y a\n}\nb = int\n").get(0).getErrors().isEmpty());
 	}
 
-	// R2
 	@Test
 	public void linksByQualifiedNameAndThroughFields() throws IOException {
 		DataDefinition dd = person();
@@ -170,7 +168,6 @@ public class MDDLanguageTest {
 		assertTrue(issues.get(1).getMessage(), issues.get(1).getMessage().contains("'c'"));
 	}
 
-	// R3
 	@Test
 	public void reportsMqlPathsThatNameNoField() throws IOException {
 		List<Resource> resources = load("general/A.mdd", "!type.bref = ptr general.B\n!type.ref = bref\nb = ref\n"
@@ -204,7 +201,6 @@ public class MDDLanguageTest {
 		assertTrue(issues.toString(), issues.toString().contains("'x.nope'") && issues.toString().contains("'y.nope'"));
 	}
 
-	// R4
 	@Test
 	public void convertsTerminalAndDataTypeRuleValues() throws IOException {
 		DataDefinition dd = (DataDefinition) load("A.mdd", "^date = char{\"a\\\"b\", 'c'} ;x\n").get(0).getContents().get(0);
@@ -221,7 +217,6 @@ public class MDDLanguageTest {
 		assertEquals("^order.Item", converter.toString("order.Item", "Type"));
 	}
 
-	// R5
 	@Test
 	public void formatsOneDeclarationALine() throws IOException {
 		assertEquals("a = not null char[10] ;c\nb->c = int { \"x\" = 1, \"y\" = 2 }\n"

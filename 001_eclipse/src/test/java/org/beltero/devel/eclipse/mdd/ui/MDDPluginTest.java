@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.osgi.framework.Bundle;
 
-/** The plug-in's jobs P1-P6 as the host example runs them, then the rules they rest on. */
+/** The plug-in as the host example runs it, then the rules that its parts rest on. */
 public class MDDPluginTest {
 
 	static final String SHOP = "!include = t.Base\n"
@@ -59,7 +59,7 @@ public class MDDPluginTest {
 	}
 
 	@Test
-	public void p1StartsAndHandsOutTheBoundClasses() throws Exception {
+	public void startsAndHandsOutTheBoundClasses() throws Exception {
 		assertEquals(Bundle.ACTIVE, MDDActivator.getInstance().getBundle().getState());
 		assertSame(MDDActivator.getInstance().getBundle(), host.plugin());
 		assertTrue(host.create(ILabelProvider.class) instanceof MDDLabelProvider);
@@ -70,7 +70,7 @@ public class MDDPluginTest {
 	}
 
 	@Test
-	public void p2ContentAssistOffersWhatMayFollow() throws Exception {
+	public void contentAssistOffersWhatMayFollow() throws Exception {
 		List<String> afterEquals = host.proposals(SHOP, at("owner = ptr", "owner = "));
 		assertTrue(afterEquals.toString(), afterEquals.containsAll(Arrays.asList("'unique'", "'not'", "'char'", "'int'", "'ptr'", "'set'")));
 		List<String> inPath = host.proposals(SHOP, at("owner.label", "owner.la"));
@@ -79,7 +79,7 @@ public class MDDPluginTest {
 	}
 
 	@Test
-	public void p3OutlineAndDialogLabelsWithIcons() throws Exception {
+	public void outlineAndDialogLabelsWithIcons() throws Exception {
 		assertEquals(Arrays.asList("Shop - t  [icons/DataDefinition16.png]", "  t.Base  [icons/import-model.gif]",
 				"  date : date  [icons/field2.gif]", "  owner : Base - t  [icons/field2.gif]", "  count : int  [icons/field2.gif]",
 				"  compare(count) : no negative counts  [icons/validate.gif]", "  total(owner)  [icons/method2.gif]"),
@@ -90,7 +90,7 @@ public class MDDPluginTest {
 	}
 
 	@Test
-	public void p4TokensAndSemanticHighlighting() throws Exception {
+	public void tokensAndSemanticHighlighting() throws Exception {
 		List<String> lines = host.tokenStyles(SHOP);
 		assertEquals("!:punctuation  include:keyword  =:punctuation  t:default  .:punctuation  Base:default", lines.get(0));
 		assertEquals("^:punctuation  count:keyword  =:punctuation  int:keyword  ;how many:comment", lines.get(3));
@@ -105,14 +105,14 @@ public class MDDPluginTest {
 	}
 
 	@Test
-	public void p5HyperlinksFromMqlPathsAndCrossReferences() throws Exception {
+	public void hyperlinksFromMqlPathsAndCrossReferences() throws Exception {
 		assertEquals(Arrays.asList("'label' -> label : char [10] (FieldDeclaration at Base.idd line 1)"),
 				host.hyperlinks(shop, at("owner.label", "owner.lab")));
 		assertEquals(Arrays.asList("'t.Base' -> Base - t (DataDefinition at Base.idd line 1)"), host.hyperlinks(shop, at("Base\n^date", "Ba")));
 	}
 
 	@Test
-	public void p6JspValidatorReportsNothing() throws Exception {
+	public void jspValidatorReportsNothing() throws Exception {
 		assertEquals(Arrays.asList("org.beltero.devel.eclipse.jsp.ui.validation.BelteroJSPValidator: 0 messages"),
 				host.jspMessages(new File("x.jsp")));
 	}
